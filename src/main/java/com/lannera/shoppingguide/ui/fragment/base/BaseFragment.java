@@ -1,0 +1,68 @@
+package com.lannera.shoppingguide.ui.fragment.base;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.app.l;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+
+/**
+ * Base for the app's fragments. Subclasses inflate rootView in createView; initViews and then
+ * initData run after the views are bound.
+ */
+public abstract class BaseFragment extends l {
+    public final String TAG = getClass().getName();
+    protected boolean isVisibleToUser;
+    protected boolean isPrepared;
+    protected boolean hasLoaded = false;
+    protected View rootView;
+    /**
+     * Static, so it is shared by every fragment and replaced each time any fragment builds its
+     * view.
+     */
+    protected static Activity activity;
+
+    protected abstract void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+
+    protected abstract void  initData();
+
+    protected abstract void  loadData();
+
+    protected void onVisible(){
+        loadData();
+    }
+
+    protected void onInvisible(){}
+
+    public abstract void initViews();
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // createView must assign rootView first, because the binding and the returned view below
+        // both use it.
+        createView(inflater,container,savedInstanceState);
+        activity = h();
+        ButterKnife.bind(this,rootView);
+        initViews();
+        initData();
+        return rootView;
+    }
+
+    @Override
+    public void d(boolean isVisibleToUser) {
+        super.d(isVisibleToUser);
+        if (this.n()) {
+            this.isVisibleToUser = true;
+            hasLoaded = true;
+            onVisible();
+        } else {
+            this.isVisibleToUser = false;
+            if (hasLoaded) {
+            }
+            onInvisible();
+        }
+    }
+}

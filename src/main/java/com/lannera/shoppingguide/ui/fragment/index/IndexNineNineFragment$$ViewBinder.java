@@ -1,0 +1,34 @@
+package com.lannera.shoppingguide.ui.fragment.index;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import butterknife.ButterKnife;
+
+import com.dataoke.shoppingguide.app652687.R;
+
+public class IndexNineNineFragment$$ViewBinder<T extends IndexNineNineFragment> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = (View)finder.findRequiredView(source, R.id.tab, "field 'tab'");
+        target.tab = (FrameLayout) finder.castView(view, R.id.tab, "field 'tab'");
+        view = (View)finder.findRequiredView(source, R.id.view_cut_line, "field 'viewCutLine'");
+        // viewCutLine is declared as a plain View, so no cast is needed.
+        target.viewCutLine = view;
+        view = (View)finder.findRequiredView(source, R.id.linear_tab, "field 'linearTab'");
+        target.linearTab = (LinearLayout) finder.castView(view, R.id.linear_tab, "field 'linearTab'");
+        view = (View)finder.findRequiredView(source, R.id.viewpager, "field 'viewpager'");
+        target.viewpager = (ViewPager) finder.castView(view, R.id.viewpager, "field 'viewpager'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.tab = null;
+        target.viewCutLine = null;
+        target.linearTab = null;
+        target.viewpager = null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.lannera.shoppingguide.ui.fragment.views;
+
+import android.app.Activity;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Contract for a header block: title, subtitle, info row and icon.
+ */
+public interface HeaderViews {
+    public Activity getActivity();
+
+    TextView getTitleText();
+
+    TextView getSubtitleText();
+
+    LinearLayout getInfoLayout();
+
+    ImageView getIconView();
+}
