@@ -50,7 +50,7 @@ public class AdPopularizeBannerHolder implements Holder<Ad_Popularize_Data>
 
         Glide.with(context)
            .load(PicLoadUtil.getImageUrl(data.getImg_url(), 40003))
-           .c()
+           .crossFade()
            .into(imageView);
 
     }

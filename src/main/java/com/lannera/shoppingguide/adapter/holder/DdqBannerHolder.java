@@ -50,7 +50,7 @@ public class DdqBannerHolder implements Holder<DdqBannerBean>
 
         Glide.with(context)
                 .load(PicLoadUtil.getImageUrl(data.getUrl(), 40003))
-                .c()
+                .crossFade()
                 .into(imageView);
 
     }

@@ -66,8 +66,8 @@ public class SnapUpGoodsListGridVH extends RecyclerView.ViewHolder
         item_snap_recycler_rank.setText((position + 1)+"");
         Glide.with(context)
                 .load(PicLoadUtil.getImageUrl(data.getImage(), 40001))
-                .b()
-                .c()
+                .centerCrop()
+                .crossFade()
                 .into(item_snap_recycler_image_goods_pic);
         item_snap_recycler_tv_goods_coupon.setText(PriceUtil.format(data.getCoupon_value()));
 

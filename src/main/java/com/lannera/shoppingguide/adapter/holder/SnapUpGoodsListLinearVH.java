@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app652687.R;
@@ -36,17 +37,19 @@ public class SnapUpGoodsListLinearVH extends RecyclerView.ViewHolder
 
     private Context context;
 
-    protected SnapUpGoodsListLinearVH()
+    public SnapUpGoodsListLinearVH(View itemView, Context context)
     {
-        super(null);
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        this.context = context;
     }
 
     public void bindGoods(GoodsNormalBean data, int position)
     {
         Glide.with(context)
                 .load(PicLoadUtil.getImageUrl(data.getImage(), 40001))
-                .b()
-                .c()
+                .centerCrop()
+                .crossFade()
                 .into(item_snap_recycler_image_goods_pic);
         // The title is indented by two full-width spaces and a tab only when the flag is shown.
         // Otherwise the title is left plain. Both the title and the flag are set in each branch

@@ -46,8 +46,8 @@ public class TodayCategoryListHeader1VH extends RecyclerView.ViewHolder
         this.imageUrl = imageUrl;
         Glide.with(context)
            .load(PicLoadUtil.getImageUrl(this.imageUrl, 40003))
-           .b()
-           .c()
+           .centerCrop()
+           .crossFade()
            .into(toCategoryDesc);
     }
 }

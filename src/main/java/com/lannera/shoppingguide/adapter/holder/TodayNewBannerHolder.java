@@ -50,7 +50,7 @@ public class TodayNewBannerHolder implements Holder<TodayNewBannerBean>
 
         Glide.with(context)
                 .load(PicLoadUtil.getImageUrl(data.getImage(), 40003))
-                .c()
+                .crossFade()
                 .into(imageView);
 
     }

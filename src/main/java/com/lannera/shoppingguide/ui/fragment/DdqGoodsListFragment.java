@@ -66,13 +66,13 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
         Bundle bundle = new Bundle();
         bundle.putInt("typeTag", typeTag);
         DdqGoodsListFragment DdqGoodsListFragment = new DdqGoodsListFragment();
-        DdqGoodsListFragment.g(bundle);
+        DdqGoodsListFragment.setArguments(bundle);
         return DdqGoodsListFragment;
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
         // fragmentState is static, so every instance writes the same field; whichever instance ran
         // this or q() last decides its value.
         fragmentState = 0;
@@ -80,8 +80,8 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onPause() {
+        super.onPause();
         fragmentState = 1;
         LogUtil.log("onFragment--->onPause" + fragmentState);
     }
@@ -120,7 +120,7 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
             } else {
                 // With an adapter already present, no request is made and this value replaces the
                 // 1 set above.
-                presenter.setPageIndex(layoutManager.m());
+                presenter.setPageIndex(layoutManager.findLastVisibleItemPosition());
             }
         }
     }
@@ -128,7 +128,7 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     @Override
     protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(com.dataoke.shoppingguide.app652687.R.layout.fragment_ddq_goods_list, container, false);
-        typeTag = g().getInt("typeTag", 0);
+        typeTag = getArguments().getInt("typeTag", 0);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
         layoutManager = new LinearLayoutManager(activity
                 , LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(
+        recyclerGoodsList.addItemDecoration(
                 new SpaceItemDecoration(10010, 8));
         isPrepared = true;
         loadData();
@@ -228,8 +228,8 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -256,8 +256,8 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The bound views are cleared after super, so they are null from here on.
         ButterKnife.unbind(this);
     }

@@ -74,7 +74,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
         Bundle bundle = new Bundle();
         bundle.putString("categoryTag", category);
         NineNineListFragment NineNineListFragment = new NineNineListFragment();
-        NineNineListFragment.g(bundle);
+        NineNineListFragment.setArguments(bundle);
         return NineNineListFragment;
     }
 
@@ -110,7 +110,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
                 }
             } else {
                 // Later calls make no request; this value replaces the 1 set above.
-                presenter.setPageIndex(gridLayoutManager.m());
+                presenter.setPageIndex(gridLayoutManager.findLastVisibleItemPosition());
             }
         }
     }
@@ -118,7 +118,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
     @Override
     protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(com.dataoke.shoppingguide.app652687.R.layout.fragment_nine_nine_list, container, false);
-        String category = g().getString("categoryTag");
+        String category = getArguments().getString("categoryTag");
         // A missing or empty argument leaves categoryTag as "", so it is never null.
         if (!TextUtils.isEmpty(category)) {
             categoryTag = category;
@@ -129,9 +129,9 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
     protected void initData() {
         recyclerGoodsList.setHasFixedSize(true);
         // Two spans per row.
-        gridLayoutManager = new GridLayoutManager(h(), 2);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(gridLayoutManager);
-        recyclerGoodsList.a(
+        recyclerGoodsList.addItemDecoration(
                 new SpaceItemDecoration(10006, 8));
         // isPrepared must be set before loadData, or the first load is skipped.
         isPrepared = true;
@@ -223,8 +223,8 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -251,8 +251,8 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Views are unbound after super, so they are null afterward.
         ButterKnife.unbind(this);
     }

@@ -87,7 +87,7 @@ public class TodayCategoryFragment extends BaseFragment implements
         Bundle args = new Bundle();
         args.putString("cid", cid);
         TodayCategoryFragment fragment = new TodayCategoryFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -126,7 +126,7 @@ public class TodayCategoryFragment extends BaseFragment implements
                 presenter.initListeners();
                 presenter.requestData(70002);
             } else {
-                presenter.updatePosition(layoutManager.m());
+                presenter.updatePosition(layoutManager.findLastVisibleItemPosition());
             }
         }
     }
@@ -135,9 +135,9 @@ public class TodayCategoryFragment extends BaseFragment implements
     protected void initData() {
         recyclerGoodsList.setHasFixedSize(true);
         // Two-column grid. The same manager is handed to the presenter through getLayoutManager().
-        layoutManager = new GridLayoutManager(h(), 2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(10003, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10003, 8));
         // The refresh listener is attached before the first load here.
         mSwipeToLoadLayout.setOnRefreshListener(this);
         // Must be set before loadData(), or the guard returns without loading.
@@ -243,8 +243,8 @@ public class TodayCategoryFragment extends BaseFragment implements
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -258,7 +258,7 @@ public class TodayCategoryFragment extends BaseFragment implements
         rootView = inflater.inflate(R.layout.fragment_toady_category, container, false);
         // Reads the "cid" argument set in newInstance. TextUtils.isEmpty is true for both null and
         // "", so either keeps the default.
-        String tabName = g().getString("cid");
+        String tabName = getArguments().getString("cid");
         if (!TextUtils.isEmpty(tabName)) {
             cid = tabName;
         }
@@ -266,19 +266,19 @@ public class TodayCategoryFragment extends BaseFragment implements
     }
 
     @Override
-    public void e() {
-        super.e();
-        // Runs after super.e(); every bound view field is null afterwards.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Runs after super.onDestroyView(); every bound view field is null afterwards.
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onPause() {
+        super.onPause();
     }
 }

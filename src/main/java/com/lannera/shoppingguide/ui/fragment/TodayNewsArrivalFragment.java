@@ -38,7 +38,7 @@ public class TodayNewsArrivalFragment extends BaseFragment
         OnRefreshListener,
         RecyclerViews {
     /**
-     * Bound in onCreateView and set back to null by ButterKnife.unbind in e().
+     * Bound in onCreateView and set back to null by ButterKnife.unbind in onDestroyView().
      */
     @Bind(R.id.swipe_target)
     RecyclerView recyclerNewsArrival;
@@ -62,7 +62,7 @@ public class TodayNewsArrivalFragment extends BaseFragment
         Bundle args = new Bundle();
         args.putString("tag", tag);
         TodayNewsArrivalFragment fragment = new TodayNewsArrivalFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -95,7 +95,7 @@ public class TodayNewsArrivalFragment extends BaseFragment
                 presenter.initList();
                 presenter.requestData(60003);
             } else {
-                presenter.updatePosition(layoutManager.m());
+                presenter.updatePosition(layoutManager.findLastVisibleItemPosition());
             }
         }
     }
@@ -104,9 +104,9 @@ public class TodayNewsArrivalFragment extends BaseFragment
     protected void initData() {
         recyclerNewsArrival.setHasFixedSize(true);
         // Two-column grid, also exposed to the presenter through getLayoutManager().
-        layoutManager = new GridLayoutManager(h(), 2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerNewsArrival.setLayoutManager(layoutManager);
-        recyclerNewsArrival.a(new SpaceItemDecoration(10001, 8));
+        recyclerNewsArrival.addItemDecoration(new SpaceItemDecoration(10001, 8));
         // Must be set before loadData(), or the guard returns.
         isPrepared = true;
         loadData();
@@ -164,7 +164,7 @@ public class TodayNewsArrivalFragment extends BaseFragment
 
     @Override
     public View getRootView() {
-        return IndexTodayNewsFragment.getRootView();
+        return IndexTodayNewsFragment.getViewCutLine();
     }
 
     @Override
@@ -216,8 +216,8 @@ public class TodayNewsArrivalFragment extends BaseFragment
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -227,13 +227,13 @@ public class TodayNewsArrivalFragment extends BaseFragment
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onPause() {
+        super.onPause();
     }
 
 }

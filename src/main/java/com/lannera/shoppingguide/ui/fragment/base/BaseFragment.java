@@ -2,7 +2,7 @@ package com.lannera.shoppingguide.ui.fragment.base;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
  * Base for the app's fragments. Subclasses inflate rootView in createView; initViews and then
  * initData run after the views are bound.
  */
-public abstract class BaseFragment extends l {
+public abstract class BaseFragment extends Fragment {
     public final String TAG = getClass().getName();
     protected boolean isVisibleToUser;
     protected boolean isPrepared;
@@ -40,11 +40,11 @@ public abstract class BaseFragment extends l {
     public abstract void initViews();
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // createView must assign rootView first, because the binding and the returned view below
         // both use it.
         createView(inflater,container,savedInstanceState);
-        activity = h();
+        activity = getActivity();
         ButterKnife.bind(this,rootView);
         initViews();
         initData();
@@ -52,9 +52,9 @@ public abstract class BaseFragment extends l {
     }
 
     @Override
-    public void d(boolean isVisibleToUser) {
-        super.d(isVisibleToUser);
-        if (this.n()) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (this.getUserVisibleHint()) {
             this.isVisibleToUser = true;
             hasLoaded = true;
             onVisible();

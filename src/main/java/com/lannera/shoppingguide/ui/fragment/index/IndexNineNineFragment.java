@@ -77,7 +77,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexNineNineFragment fragment = new IndexNineNineFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -90,16 +90,16 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     protected void initData() {
         // Inflated with attachToRoot false and then added by hand, so the tab bar takes layout
         // params from the parent FrameLayout without being attached twice.
-        View layoutTab = LayoutInflater.from(h()).inflate(R.layout.layout_indicator_tab_nine, tab, false);
+        View layoutTab = LayoutInflater.from(getActivity()).inflate(R.layout.layout_indicator_tab_nine, tab, false);
         tab.addView(layoutTab);
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
         // The tab-name array must hold at least two entries, because indices 0 and 1 are read
         // directly.
-        tabNames = k_().getStringArray(R.array.nine_nine_tab_name);
+        tabNames = getResources().getStringArray(R.array.nine_nine_tab_name);
         fragments.add(NineNineListFragment.newInstance(tabNames[0]));
         fragments.add(NineNineListFragment.newInstance(tabNames[1]));
 
-        adapter = new BaseFragmentAdapter(k(), activity);
+        adapter = new BaseFragmentAdapter(getChildFragmentManager(), activity);
         // Titles come from the same array as the fragments and in the same order, so tab 0 and tab
         // 1 line up with their pages.
         List<String> titleList = Arrays.asList(tabNames);
@@ -125,8 +125,8 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -155,8 +155,8 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears only the @Bind fields.
         ButterKnife.unbind(this);
     }

@@ -71,7 +71,7 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
         IndexPersonalFragment fragment = new IndexPersonalFragment();
         Bundle args = new Bundle();
         args.putString("tag", param1);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -109,23 +109,23 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding runs after the super call and nulls every bound field, so nothing may touch
         // those views past this point.
         ButterKnife.unbind(this);
     }
 
     @Override
-    public Activity getActivity() {
-        return h();
+    public Activity getHostActivity() {
+        return getActivity();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Binding needs the view returned by the super call. findRequiredView fails if the layout
         // lacks any bound id.
-        View view = super.a(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }

@@ -225,7 +225,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     protected void initData() {
         // The custom tab layout is inflated into the frame before the lookup, so customTabLayout
         // is set before the presenter init calls below.
-        tab.addView(LayoutInflater.from(h()).inflate(R.layout.layout_indicator_custom_tab_new, tab, false));
+        tab.addView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_indicator_custom_tab_new, tab, false));
         customTabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
 
         presenter.initTitleBar();

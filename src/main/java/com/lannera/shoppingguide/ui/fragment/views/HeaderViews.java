@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Contract for a header block: title, subtitle, info row and icon.
  */
 public interface HeaderViews {
-    public Activity getActivity();
+    public Activity getHostActivity();
 
     TextView getTitleText();
 

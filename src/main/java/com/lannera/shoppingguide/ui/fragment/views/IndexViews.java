@@ -23,7 +23,7 @@ public interface IndexViews {
 
     public ImageView getFloatIcon();
 
-    public Activity getActivity();
+    public Activity getHostActivity();
 
     public BaseFragment getFragment();
 

@@ -15,7 +15,7 @@ import com.lannera.shoppingguide.ui.widget.BetterRecyclerView;
  * and has separate error and content layouts.
  */
 public interface LinearListViews {
-    Activity getActivity();
+    Activity getHostActivity();
 
     BetterRecyclerView getRecyclerView();
 

@@ -17,11 +17,11 @@ import com.lannera.shoppingguide.ui.widget.BetterRecyclerView;
  * the root view.
  */
 public interface RadioGridViews {
-    Activity getActivity();
+    Activity getHostActivity();
 
     BetterRecyclerView getRecyclerView();
 
-    String getTag();
+    String getCid();
 
     SwipeToLoadLayout getRefreshLayout();
 

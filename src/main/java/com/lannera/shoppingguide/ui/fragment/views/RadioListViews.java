@@ -16,11 +16,11 @@ import com.lannera.shoppingguide.ui.widget.BetterRecyclerView;
  * GridLayoutManager, not LinearLayoutManager, despite the list name.
  */
 public interface RadioListViews {
-    Activity getActivity();
+    Activity getHostActivity();
 
     BetterRecyclerView getRecyclerView();
 
-    String getTag();
+    String getCategoryTag();
 
     RadioGroup getRadioGroup();
 

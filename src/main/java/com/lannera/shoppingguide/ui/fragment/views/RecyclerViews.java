@@ -15,7 +15,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
  * reload, alongside its view accessors.
  */
 public interface RecyclerViews {
-    Activity getActivity();
+    Activity getHostActivity();
 
     RecyclerView getRecyclerView();
 

@@ -1,0 +1,44 @@
+package com.lannera.shoppingguide.presenter.fragment;
+
+import android.view.View;
+
+import com.lannera.shoppingguide.presenter.fragment.contract.GoodsListPresenterContract;
+import com.lannera.shoppingguide.ui.fragment.views.LinearListViews;
+
+/**
+ * One snap-up round: the round's goods as rows; a round with no goods shows the empty layout.
+ */
+public class DdqGoodsListPresenter extends GoodsListPresenter implements GoodsListPresenterContract {
+    private final LinearListViews view;
+
+    public DdqGoodsListPresenter(LinearListViews view) {
+        super(false, view.getRecyclerView(), view.getRefreshLayout(), view.getBottomLayout(), view.getTopLayout(), view.getEmptyLayout(),
+                new FloatButtons(view.getRecyclerView(), view.getFooterLayout(), null,
+                        view.getCountText(), view.getTotalText(), view.getFooterLayout()));
+        this.view = view;
+    }
+
+    @Override
+    public void initAdapter() {
+        view.getRecyclerView().setAdapter(adapter);
+        view.getRetryButton().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                requestData(70004);
+            }
+        });
+    }
+
+    /**
+     * 70004 is the first load, with the loading layout; 70001 a refresh.
+     */
+    @Override
+    public void requestData(int type) {
+        requestGoods("kind=ddq&round=" + view.getPageIndex(), type == 70004);
+    }
+
+    @Override
+    public void setPageIndex(int position) {
+        floatButtons.update(position);
+    }
+}

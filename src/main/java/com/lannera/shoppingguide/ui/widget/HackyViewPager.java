@@ -1,0 +1,14 @@
+package com.lannera.shoppingguide.ui.widget;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+
+/**
+ * The ViewPager the index pages are inflated with.
+ */
+public class HackyViewPager extends ViewPager {
+    public HackyViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

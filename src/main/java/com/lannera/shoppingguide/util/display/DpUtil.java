@@ -1,0 +1,9 @@
+package com.lannera.shoppingguide.util.display;
+
+import android.content.Context;
+
+public class DpUtil {
+    public static int dp2px(Context context, double dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5);
+    }
+}
