@@ -21,6 +21,7 @@ import java.util.List;
  */
 public class NineNineListPresenter extends GoodsListPresenter implements NineNineListPresenterContract {
     private final RadioListViews view;
+    private String sort = "overall";
 
     public NineNineListPresenter(RadioListViews view) {
         super(true, view.getRecyclerView(), view.getRefreshLayout(), view.getContentLayout(), view.getFooterLayout(), null,
@@ -49,7 +50,11 @@ public class NineNineListPresenter extends GoodsListPresenter implements NineNin
         view.getRadioGroup().setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                requestData(70002);
+                // check() also reports the button it unchecks; only a new order asks again.
+                if (!ApiClient.sortOf(checkedId).equals(sort)) {
+                    sort = ApiClient.sortOf(checkedId);
+                    requestData(70002);
+                }
             }
         });
         view.getRetryButton().setOnClickListener(new View.OnClickListener() {
@@ -66,7 +71,7 @@ public class NineNineListPresenter extends GoodsListPresenter implements NineNin
     @Override
     public void requestData(int type) {
         requestGoods("kind=nine&tag=" + ApiClient.encode(view.getCategoryTag())
-                + "&sort=" + ApiClient.sortOf(view.getRadioGroup().getCheckedRadioButtonId()), type == 70002);
+                + "&sort=" + sort, type == 70002);
     }
 
     @Override

@@ -25,6 +25,7 @@ public class TodayCategoryPresenter extends GoodsListPresenter implements GoodsP
     private TodayCategoryListHeader1VH header1;
     private TodayCategoryListHeader2VH header2;
     private String sort = "overall";
+    private boolean syncing;
 
     public TodayCategoryPresenter(RadioGridViews view) {
         super(true, view.getRecyclerView(), view.getRefreshLayout(), view.getBottomLayout(), view.getContentLayout(), null,
@@ -65,12 +66,17 @@ public class TodayCategoryPresenter extends GoodsListPresenter implements GoodsP
         RadioGroup.OnCheckedChangeListener orderListener = new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                // check() also reports the button it unchecks, so calls made while the bars are
+                // put in step are left alone.
+                if (syncing || ApiClient.sortOf(checkedId).equals(sort)) {
+                    return;
+                }
+                sort = ApiClient.sortOf(checkedId);
+                syncing = true;
                 header2.radioGroup.check(checkedId);
                 view.getRadioGroup().check(checkedId);
-                if (!ApiClient.sortOf(checkedId).equals(sort)) {
-                    sort = ApiClient.sortOf(checkedId);
-                    requestData(70002);
-                }
+                syncing = false;
+                requestData(70002);
             }
         };
         header2.radioGroup.setOnCheckedChangeListener(orderListener);
