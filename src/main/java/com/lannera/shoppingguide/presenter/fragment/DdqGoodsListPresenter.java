@@ -1,7 +1,5 @@
 package com.lannera.shoppingguide.presenter.fragment;
 
-import android.view.View;
-
 import com.lannera.shoppingguide.presenter.fragment.contract.GoodsListPresenterContract;
 import com.lannera.shoppingguide.ui.fragment.views.LinearListViews;
 
@@ -21,12 +19,7 @@ public class DdqGoodsListPresenter extends GoodsListPresenter implements GoodsLi
     @Override
     public void initAdapter() {
         view.getRecyclerView().setAdapter(adapter);
-        view.getRetryButton().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                requestData(70004);
-            }
-        });
+        retryOn(view.getRetryButton(), 70004);
     }
 
     /**

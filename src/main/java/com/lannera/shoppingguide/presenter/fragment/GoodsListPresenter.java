@@ -31,6 +31,17 @@ abstract class GoodsListPresenter {
         this.floatButtons = floatButtons;
     }
 
+    public abstract void requestData(int type);
+
+    void retryOn(View button, final int type) {
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                requestData(type);
+            }
+        });
+    }
+
     /**
      * Asks the server for "goods?" + query; the loading layout shows until the answer when asked.
      */

@@ -57,12 +57,7 @@ public class NineNineListPresenter extends GoodsListPresenter implements NineNin
                 }
             }
         });
-        view.getRetryButton().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                requestData(70002);
-            }
-        });
+        retryOn(view.getRetryButton(), 70002);
     }
 
     /**

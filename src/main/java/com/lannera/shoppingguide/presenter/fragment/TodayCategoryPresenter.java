@@ -88,12 +88,7 @@ public class TodayCategoryPresenter extends GoodsListPresenter implements GoodsP
                 view.getFooterLayout().setVisibility(barScrolledAway ? View.VISIBLE : View.GONE);
             }
         });
-        view.getRetryButton().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                requestData(70002);
-            }
-        });
+        retryOn(view.getRetryButton(), 70002);
     }
 
     /**
