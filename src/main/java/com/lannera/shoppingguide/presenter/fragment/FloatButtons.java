@@ -7,10 +7,9 @@ import android.widget.TextView;
 
 /**
  * The float buttons over a goods list. Their views belong to the hosting page and are shared by
- * its lists, so update takes them over for this list. The group shows once the list is scrolled
- * past its first screen and hides at the top; inside it the numbers (current/total) show while
- * the list scrolls and the to-top button at rest (a group with no numbers is the to-top button
- * itself). To top scrolls the list back to 0.
+ * its lists. The group shows once the list is scrolled past its first screen and hides at the
+ * top; inside it the numbers (current/total) show while the list scrolls and the to-top button at
+ * rest (a group with no numbers is the to-top button itself). To top scrolls the list back to 0.
  */
 class FloatButtons extends RecyclerView.OnScrollListener {
     private final RecyclerView list;
@@ -36,6 +35,9 @@ class FloatButtons extends RecyclerView.OnScrollListener {
         this.totalCount = totalCount;
     }
 
+    /**
+     * Takes the shared views over for this list and shows them for the position.
+     */
     void update(int position) {
         toTop.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -44,6 +46,10 @@ class FloatButtons extends RecyclerView.OnScrollListener {
                 list.scrollToPosition(0);
             }
         });
+        show(position);
+    }
+
+    private void show(int position) {
         current.setText(String.valueOf(position));
         total.setText(String.valueOf(totalCount));
         LinearLayoutManager manager = (LinearLayoutManager) list.getLayoutManager();
@@ -63,6 +69,6 @@ class FloatButtons extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        update(((LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition() + 1);
+        show(((LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition() + 1);
     }
 }
