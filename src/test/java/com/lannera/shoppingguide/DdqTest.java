@@ -10,6 +10,7 @@ import com.lannera.shoppingguide.ui.activity.DdqActivity;
 import com.lannera.shoppingguide.ui.activity.MainActivity;
 import com.lannera.shoppingguide.ui.fragment.DdqGoodsListFragment;
 import com.lannera.shoppingguide.ui.fragment.index.IndexTodayNewsFragment;
+import com.pdibq.stat.sdk.api.StatService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,7 @@ public class DdqTest extends AppTestSupport {
                 goods(first.getRecyclerView(), R.id.item_snap_recycler_tv_goods_name));
         assertEquals("59.9", goods(first.getRecyclerView(), R.id.item_snap_recycler_tv_goods_price).get(0));
         assertFalse(shown(first.getEmptyLayout()));
+        assertTrue(StatService.EVENTS.contains("page_start:DdqGoodsListFragment_typeTag=0"));
 
         pager.setCurrentItem(3);
         final DdqGoodsListFragment last = (DdqGoodsListFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(3);
