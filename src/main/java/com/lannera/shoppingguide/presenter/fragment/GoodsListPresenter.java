@@ -14,6 +14,10 @@ import com.lannera.shoppingguide.net.ApiClient;
 abstract class GoodsListPresenter {
     final GoodsListAdapter adapter;
     final FloatButtons floatButtons;
+    /**
+     * The order bar's order, as the goods list's sort parameter.
+     */
+    String sort = "overall";
     private final View list;
     private final SwipeToLoadLayout refreshLayout;
     private final View loadingLayout;
@@ -32,6 +36,18 @@ abstract class GoodsListPresenter {
     }
 
     public abstract void requestData(int type);
+
+    /**
+     * Takes the checked order and tells whether it is a new one: check() also reports the button
+     * it unchecks, so the same order can come again.
+     */
+    boolean newOrder(int checkedId) {
+        if (ApiClient.sortOf(checkedId).equals(sort)) {
+            return false;
+        }
+        sort = ApiClient.sortOf(checkedId);
+        return true;
+    }
 
     void retryOn(View button, final int type) {
         button.setOnClickListener(new View.OnClickListener() {

@@ -21,7 +21,6 @@ import java.util.List;
  */
 public class NineNineListPresenter extends GoodsListPresenter implements NineNineListPresenterContract {
     private final RadioListViews view;
-    private String sort = "overall";
 
     public NineNineListPresenter(RadioListViews view) {
         super(true, view.getRecyclerView(), view.getRefreshLayout(), view.getContentLayout(), view.getFooterLayout(), null,
@@ -50,9 +49,7 @@ public class NineNineListPresenter extends GoodsListPresenter implements NineNin
         view.getRadioGroup().setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // check() also reports the button it unchecks; only a new order asks again.
-                if (!ApiClient.sortOf(checkedId).equals(sort)) {
-                    sort = ApiClient.sortOf(checkedId);
+                if (newOrder(checkedId)) {
                     requestData(70002);
                 }
             }

@@ -24,7 +24,6 @@ public class TodayCategoryPresenter extends GoodsListPresenter implements GoodsP
     private final RadioGridViews view;
     private TodayCategoryListHeader1VH header1;
     private TodayCategoryListHeader2VH header2;
-    private String sort = "overall";
     private boolean syncing;
 
     public TodayCategoryPresenter(RadioGridViews view) {
@@ -66,12 +65,10 @@ public class TodayCategoryPresenter extends GoodsListPresenter implements GoodsP
         RadioGroup.OnCheckedChangeListener orderListener = new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // check() also reports the button it unchecks, so calls made while the bars are
-                // put in step are left alone.
-                if (syncing || ApiClient.sortOf(checkedId).equals(sort)) {
+                // Calls made while the bars are put in step are left alone.
+                if (syncing || !newOrder(checkedId)) {
                     return;
                 }
-                sort = ApiClient.sortOf(checkedId);
                 syncing = true;
                 header2.radioGroup.check(checkedId);
                 view.getRadioGroup().check(checkedId);
