@@ -104,6 +104,11 @@ public class TodayListsTest extends AppTestSupport {
         assertTrue(shown(group));
         assertTrue(shown(digital.getFooterLayout()));
         assertEquals(String.valueOf(DIGITAL.size()), IndexTodayNewsFragment.getTvFloatBtnNumTotal().getText().toString());
+        // The header rows (category picture, order bar) are not goods: at the end the number is the total,
+        // from the scroll listener and from the page shown again alike.
+        assertEquals(String.valueOf(DIGITAL.size()), IndexTodayNewsFragment.getTvFloatBtnNumCurrent().getText().toString());
+        digital.setUserVisibleHint(true);
+        assertEquals(String.valueOf(DIGITAL.size()), IndexTodayNewsFragment.getTvFloatBtnNumCurrent().getText().toString());
 
         IndexTodayNewsFragment.getLinearFloatBtnToTop().performClick();
         idle();

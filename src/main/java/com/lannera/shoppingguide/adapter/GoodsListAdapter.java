@@ -37,6 +37,10 @@ public class GoodsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         });
     }
 
+    public int getHeaderCount() {
+        return headers.size();
+    }
+
     public void setGoods(List<GoodsNormalBean> goods) {
         this.goods = goods;
         notifyDataSetChanged();

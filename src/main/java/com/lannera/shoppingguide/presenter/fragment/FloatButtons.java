@@ -5,6 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lannera.shoppingguide.adapter.GoodsListAdapter;
+
 /**
  * The float buttons over a goods list. Their views belong to the hosting page and are shared by
  * its lists. The group shows once the list is scrolled past its first screen and hides at the
@@ -49,8 +51,12 @@ class FloatButtons extends RecyclerView.OnScrollListener {
         show(position);
     }
 
+    /**
+     * The current number counts the goods up to the last visible position, past the header rows.
+     */
     private void show(int position) {
-        current.setText(String.valueOf(position));
+        GoodsListAdapter adapter = (GoodsListAdapter) list.getAdapter();
+        current.setText(String.valueOf(position + 1 - (adapter == null ? 0 : adapter.getHeaderCount())));
         total.setText(String.valueOf(totalCount));
         LinearLayoutManager manager = (LinearLayoutManager) list.getLayoutManager();
         boolean pastFirstScreen = manager != null && manager.findFirstVisibleItemPosition() >= manager.getChildCount();
@@ -69,6 +75,6 @@ class FloatButtons extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        show(((LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition() + 1);
+        show(((LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition());
     }
 }

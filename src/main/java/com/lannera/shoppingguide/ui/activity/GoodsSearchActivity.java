@@ -23,10 +23,6 @@ import java.util.ArrayList;
  * Goods search: the goods whose titles hold the keyword, as rows, with how many there are.
  */
 public class GoodsSearchActivity extends Activity {
-    /**
-     * The hot-search text, shown as the keyword box's hint when a caller passes it.
-     */
-    public static final String EXTRA_HOT_SEARCH = "hot_search";
     private EditText keywordEdit;
     private TextView statusText;
     private final GoodsListAdapter adapter = new GoodsListAdapter(false);
@@ -37,9 +33,6 @@ public class GoodsSearchActivity extends Activity {
         setContentView(R.layout.activity_goods_search);
         keywordEdit = (EditText) findViewById(R.id.edit_search_keyword);
         statusText = (TextView) findViewById(R.id.tv_search_status);
-        if (getIntent().hasExtra(EXTRA_HOT_SEARCH)) {
-            keywordEdit.setHint(getIntent().getStringExtra(EXTRA_HOT_SEARCH));
-        }
         RecyclerView list = (RecyclerView) findViewById(R.id.recycler_search_result);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.addItemDecoration(new SpaceItemDecoration(10010, 8));

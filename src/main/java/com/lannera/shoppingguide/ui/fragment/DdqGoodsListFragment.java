@@ -74,7 +74,7 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     public void onResume() {
         super.onResume();
         // fragmentState is static, so every instance writes the same field; whichever instance ran
-        // this or q() last decides its value.
+        // this or onPause() last decides its value.
         fragmentState = 0;
         LogUtil.log("onFragment--->onResume" + fragmentState);
     }
