@@ -3,6 +3,7 @@ package com.lannera.shoppingguide;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import com.dataoke.shoppingguide.app652687.R;
 import com.lannera.shoppingguide.ui.activity.MainActivity;
@@ -73,5 +74,20 @@ public class NineNineTest extends AppTestSupport {
         waitFor(() -> first.getRecyclerView().getAdapter().getItemCount() == 9);
         assertFalse(shown(first.getFooterLayout()));
         assertFalse(shown(first.getContentLayout()));
+    }
+
+    @Test
+    public void pageBuiltAgainKeepsTwoTabsAndReloadsItsList() throws Exception {
+        MainActivity activity = launch();
+        IndexNineNineFragment nineNine = fragment(activity, IndexNineNineFragment.class);
+        activity.getSupportFragmentManager().beginTransaction().detach(nineNine).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(nineNine).commitNow();
+        idle();
+        ViewPager pager = nineNine.getView().findViewById(R.id.viewpager);
+        assertEquals(2, pager.getAdapter().getCount());
+        ViewGroup tabLayout = nineNine.getView().findViewById(R.id.custom_smart_text_tab);
+        assertEquals(2, ((ViewGroup) tabLayout.getChildAt(0)).getChildCount());
+        final NineNineListFragment first = fragment(activity, NineNineListFragment.class);
+        waitFor(() -> first.getRecyclerView().getAdapter() != null && first.getRecyclerView().getAdapter().getItemCount() == 9);
     }
 }

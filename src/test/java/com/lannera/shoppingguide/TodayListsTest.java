@@ -1,6 +1,7 @@
 package com.lannera.shoppingguide;
 
 import android.os.SystemClock;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -43,6 +44,19 @@ public class TodayListsTest extends AppTestSupport {
         assertEquals("Knit Cardigan", goods(list, R.id.item_snap_recycler_tv_goods_name).get(0));
         assertEquals("59.9", goods(list, R.id.item_snap_recycler_tv_goods_price).get(0));
         assertTrue(StatService.EVENTS.contains("page_start:TodayNewsArrivalFragment_cid=shangxin"));
+    }
+
+    @Test
+    public void newArrivalsShownAgainBeforeTheirViewIsBackLoadOnceItIs() throws Exception {
+        MainActivity activity = launch();
+        final TodayNewsArrivalFragment arrivals = waitForPage(activity, TodayNewsArrivalFragment.class);
+        waitFor(() -> arrivals.getRecyclerView().getAdapter().getItemCount() > 1);
+        FragmentManager manager = fragment(activity, IndexTodayNewsFragment.class).getChildFragmentManager();
+        manager.beginTransaction().detach(arrivals).commitNow();
+        // A pager marks the page shown again before it commits the page's attach.
+        arrivals.setUserVisibleHint(true);
+        manager.beginTransaction().attach(arrivals).commitNow();
+        waitFor(() -> arrivals.getRecyclerView().getAdapter() != null && arrivals.getRecyclerView().getAdapter().getItemCount() > 1);
     }
 
     @Test

@@ -41,8 +41,8 @@ public class TodayCategoryFragment extends BaseFragment implements
         RadioGridViews {
 
     /**
-     * Several view getters below come from this fragment's own IndexTodayNewsFragment instance,
-     * reached through this field.
+     * The float-button and cut-line getters below reach IndexTodayNewsFragment's static views,
+     * those of the shown today page, through this field.
      */
     IndexTodayNewsFragment headerFragment = new IndexTodayNewsFragment();
     @Bind(R.id.swipe_target)
@@ -239,7 +239,7 @@ public class TodayCategoryFragment extends BaseFragment implements
 
     @Override
     public View getRootView() {
-        return headerFragment.getRootView();
+        return headerFragment.getViewCutLine();
     }
 
     @Override
@@ -270,6 +270,7 @@ public class TodayCategoryFragment extends BaseFragment implements
         super.onDestroyView();
         // Runs after super.onDestroyView(); every bound view field is null afterwards.
         ButterKnife.unbind(this);
+        isPrepared = false;
     }
 
     @Override

@@ -219,6 +219,7 @@ public class TodayNewsArrivalFragment extends BaseFragment
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        isPrepared = false;
     }
 
     @Override

@@ -96,6 +96,8 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         // The tab-name array must hold at least two entries, because indices 0 and 1 are read
         // directly.
         tabNames = getResources().getStringArray(R.array.nine_nine_tab_name);
+        fragments.clear();
+        tabItems.clear();
         fragments.add(NineNineListFragment.newInstance(tabNames[0]));
         fragments.add(NineNineListFragment.newInstance(tabNames[1]));
 
