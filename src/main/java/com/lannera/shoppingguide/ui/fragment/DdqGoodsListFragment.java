@@ -260,6 +260,5 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
         super.onDestroyView();
         // The bound views are cleared after super, so they are null from here on.
         ButterKnife.unbind(this);
-        isPrepared = false;
     }
 }

@@ -255,6 +255,5 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
         super.onDestroyView();
         // Views are unbound after super, so they are null afterward.
         ButterKnife.unbind(this);
-        isPrepared = false;
     }
 }

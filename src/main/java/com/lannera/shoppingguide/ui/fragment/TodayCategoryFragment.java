@@ -270,7 +270,6 @@ public class TodayCategoryFragment extends BaseFragment implements
         super.onDestroyView();
         // Runs after super.onDestroyView(); every bound view field is null afterwards.
         ButterKnife.unbind(this);
-        isPrepared = false;
     }
 
     @Override

@@ -219,7 +219,6 @@ public class TodayNewsArrivalFragment extends BaseFragment
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        isPrepared = false;
     }
 
     @Override

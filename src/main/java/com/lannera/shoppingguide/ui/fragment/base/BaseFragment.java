@@ -51,6 +51,15 @@ public abstract class BaseFragment extends Fragment {
         return rootView;
     }
 
+    /**
+     * The bound views go with the view, so a page shown again waits for initData before loading.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isPrepared = false;
+    }
+
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
