@@ -1,9 +1,6 @@
 package com.lannera.shoppingguide.ui.fragment.index;
 
-import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
@@ -13,15 +10,15 @@ public class IndexNineNineFragment$$ViewBinder<T extends IndexNineNineFragment> 
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View)finder.findRequiredView(source, R.id.tab, "field 'tab'");
-        target.tab = (FrameLayout) finder.castView(view, R.id.tab, "field 'tab'");
-        view = (View)finder.findRequiredView(source, R.id.view_cut_line, "field 'viewCutLine'");
+        view = finder.findRequiredView(source, R.id.tab, "field 'tab'");
+        target.tab = finder.castView(view, R.id.tab, "field 'tab'");
+        view = finder.findRequiredView(source, R.id.view_cut_line, "field 'viewCutLine'");
         // viewCutLine is declared as a plain View, so no cast is needed.
         target.viewCutLine = view;
-        view = (View)finder.findRequiredView(source, R.id.linear_tab, "field 'linearTab'");
-        target.linearTab = (LinearLayout) finder.castView(view, R.id.linear_tab, "field 'linearTab'");
-        view = (View)finder.findRequiredView(source, R.id.viewpager, "field 'viewpager'");
-        target.viewpager = (ViewPager) finder.castView(view, R.id.viewpager, "field 'viewpager'");
+        view = finder.findRequiredView(source, R.id.linear_tab, "field 'linearTab'");
+        target.linearTab = finder.castView(view, R.id.linear_tab, "field 'linearTab'");
+        view = finder.findRequiredView(source, R.id.viewpager, "field 'viewpager'");
+        target.viewpager = finder.castView(view, R.id.viewpager, "field 'viewpager'");
     }
 
     @Override
