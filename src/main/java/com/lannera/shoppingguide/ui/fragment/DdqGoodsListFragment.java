@@ -65,9 +65,9 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     public static DdqGoodsListFragment newInstance(int typeTag) {
         Bundle bundle = new Bundle();
         bundle.putInt("typeTag", typeTag);
-        DdqGoodsListFragment DdqGoodsListFragment = new DdqGoodsListFragment();
-        DdqGoodsListFragment.setArguments(bundle);
-        return DdqGoodsListFragment;
+        DdqGoodsListFragment fragment = new DdqGoodsListFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

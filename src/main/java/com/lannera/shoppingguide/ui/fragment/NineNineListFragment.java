@@ -73,9 +73,9 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
     public static NineNineListFragment newInstance(String category) {
         Bundle bundle = new Bundle();
         bundle.putString("categoryTag", category);
-        NineNineListFragment NineNineListFragment = new NineNineListFragment();
-        NineNineListFragment.setArguments(bundle);
-        return NineNineListFragment;
+        NineNineListFragment fragment = new NineNineListFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

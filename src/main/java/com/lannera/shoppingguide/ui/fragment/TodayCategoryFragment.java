@@ -258,9 +258,9 @@ public class TodayCategoryFragment extends BaseFragment implements
         rootView = inflater.inflate(R.layout.fragment_toady_category, container, false);
         // Reads the "cid" argument set in newInstance. TextUtils.isEmpty is true for both null and
         // "", so either keeps the default.
-        String tabName = getArguments().getString("cid");
-        if (!TextUtils.isEmpty(tabName)) {
-            cid = tabName;
+        String argument = getArguments().getString("cid");
+        if (!TextUtils.isEmpty(argument)) {
+            cid = argument;
         }
         Log.e("tabName------------>>>", "cid" + cid);
     }

@@ -67,10 +67,10 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
      * The argument is stored under the key "tag" and passed through as given, even when null or
      * empty.
      */
-    public static IndexPersonalFragment newInstance(String param1) {
+    public static IndexPersonalFragment newInstance(String tag) {
         IndexPersonalFragment fragment = new IndexPersonalFragment();
         Bundle args = new Bundle();
-        args.putString("tag", param1);
+        args.putString("tag", tag);
         fragment.setArguments(args);
         return fragment;
     }

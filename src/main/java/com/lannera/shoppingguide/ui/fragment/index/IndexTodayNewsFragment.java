@@ -188,9 +188,9 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     /**
      * The title is stored under the "tag" argument key.
      */
-    public static IndexTodayNewsFragment newInstance(String mTitle) {
+    public static IndexTodayNewsFragment newInstance(String title) {
         Bundle args = new Bundle();
-        args.putString("tag", mTitle);
+        args.putString("tag", title);
         IndexTodayNewsFragment f = new IndexTodayNewsFragment();
         f.setArguments(args);
         return f;
