@@ -69,8 +69,6 @@ public abstract class BaseFragment extends Fragment {
             onVisible();
         } else {
             this.isVisibleToUser = false;
-            if (hasLoaded) {
-            }
             onInvisible();
         }
     }
