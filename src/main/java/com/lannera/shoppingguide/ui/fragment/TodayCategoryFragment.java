@@ -40,11 +40,6 @@ public class TodayCategoryFragment extends BaseFragment implements
         OnItemClickListener,
         RadioGridViews {
 
-    /**
-     * The float-button and cut-line getters below reach IndexTodayNewsFragment's static views,
-     * those of the shown today page, through this field.
-     */
-    IndexTodayNewsFragment headerFragment = new IndexTodayNewsFragment();
     @Bind(R.id.swipe_target)
     BetterRecyclerView recyclerGoodsList;
     @Bind(R.id.swipeToLoadLayout)
@@ -177,27 +172,27 @@ public class TodayCategoryFragment extends BaseFragment implements
 
     @Override
     public RelativeLayout getEmptyLayout() {
-        return headerFragment.getRelativeFloatBtn();
+        return IndexTodayNewsFragment.getRelativeFloatBtn();
     }
 
     @Override
     public LinearLayout getErrorLayout() {
-        return headerFragment.getLinearFloatBtnNum();
+        return IndexTodayNewsFragment.getLinearFloatBtnNum();
     }
 
     @Override
     public TextView getTitleText() {
-        return headerFragment.getTvFloatBtnNumCurrent();
+        return IndexTodayNewsFragment.getTvFloatBtnNumCurrent();
     }
 
     @Override
     public TextView getSubtitleText() {
-        return headerFragment.getTvFloatBtnNumTotal();
+        return IndexTodayNewsFragment.getTvFloatBtnNumTotal();
     }
 
     @Override
     public LinearLayout getHeaderLayout() {
-        return headerFragment.getLinearFloatBtnToTop();
+        return IndexTodayNewsFragment.getLinearFloatBtnToTop();
     }
 
     @Override
@@ -239,7 +234,7 @@ public class TodayCategoryFragment extends BaseFragment implements
 
     @Override
     public View getRootView() {
-        return headerFragment.getViewCutLine();
+        return IndexTodayNewsFragment.getViewCutLine();
     }
 
     @Override
