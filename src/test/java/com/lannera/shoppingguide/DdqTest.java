@@ -29,7 +29,7 @@ public class DdqTest extends AppTestSupport {
     @Test
     public void floatAdOpensTheRoundsWithTheirGoods() throws Exception {
         MainActivity main = launch();
-        final View floatAd = fragment(main, IndexTodayNewsFragment.class).getFloatView();
+        final View floatAd = fragment(main, IndexTodayNewsFragment.class).getFloatAdView();
         waitFor(() -> shown(floatAd));
         floatAd.performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();

@@ -33,7 +33,7 @@ public class HomeScreenExample extends AppTestSupport {
         for (int i = 0; i < bottomBar.getChildCount(); i++) {
             screen.append(" [").append(((TextView) bottomBar.getChildAt(i)).getText()).append(']');
         }
-        screen.append("\nSearch box: ").append(today.getCountText().getText()).append("\nTabs:");
+        screen.append("\nSearch box: ").append(today.getHotSearchText().getText()).append("\nTabs:");
         ViewGroup tabs = (ViewGroup) today.getTabLayout().getChildAt(0);
         for (int i = 0; i < tabs.getChildCount(); i++) {
             screen.append(" [").append(((TextView) tabs.getChildAt(i)).getText()).append(']');

@@ -39,7 +39,7 @@ public class TodayPageTest extends AppTestSupport {
         final IndexTodayNewsFragment today = fragment(activity, IndexTodayNewsFragment.class);
         waitFor(() -> tabs(today).size() == 4);
         assertEquals(Arrays.asList("New arrivals", "Women", "Digital", "Home"), tabs(today));
-        assertEquals("Thermos cups on sale", today.getCountText().getText().toString());
+        assertEquals("Thermos cups on sale", today.getHotSearchText().getText().toString());
 
         View popup = activity.findViewById(R.id.layout_today_pop);
         activity.findViewById(R.id.linear_today_deploy).performClick();
@@ -71,13 +71,13 @@ public class TodayPageTest extends AppTestSupport {
         stopServerNow();
         MainActivity activity = launch();
         final IndexTodayNewsFragment today = fragment(activity, IndexTodayNewsFragment.class);
-        waitFor(() -> shown(today.getBottomLayout()));
+        waitFor(() -> shown(today.getErrorReloadLayout()));
         assertEquals(0, tabs(today).size());
 
         startServer();
-        today.getBottomLayout().findViewById(R.id.btn_error_reload).performClick();
+        today.getErrorReloadLayout().findViewById(R.id.btn_error_reload).performClick();
         waitFor(() -> tabs(today).size() == 4);
-        assertFalse(shown(today.getBottomLayout()));
-        assertEquals("Thermos cups on sale", today.getCountText().getText().toString());
+        assertFalse(shown(today.getErrorReloadLayout()));
+        assertEquals("Thermos cups on sale", today.getHotSearchText().getText().toString());
     }
 }

@@ -42,10 +42,10 @@ public class TodayNewsPresenter {
         ApiClient.get(view.getHostActivity(), "titlebar", JsonObject.class, new ApiClient.Callback<JsonObject>() {
             @Override
             public void onSuccess(JsonObject data) {
-                Glide.with(view.getFloatIcon().getContext())
+                Glide.with(view.getTitleLogoImage().getContext())
                         .load(data.get("logo").getAsString())
-                        .into(view.getFloatIcon());
-                view.getCountText().setText(data.get("hot_search").getAsString());
+                        .into(view.getTitleLogoImage());
+                view.getHotSearchText().setText(data.get("hot_search").getAsString());
             }
 
             @Override
@@ -55,7 +55,7 @@ public class TodayNewsPresenter {
     }
 
     public void initTabs() {
-        view.getBottomLayout().findViewById(R.id.btn_error_reload).setOnClickListener(new View.OnClickListener() {
+        view.getErrorReloadLayout().findViewById(R.id.btn_error_reload).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 IndexTodayNewsFragment.refreshData();
@@ -64,13 +64,13 @@ public class TodayNewsPresenter {
         ApiClient.get(view.getHostActivity(), "categories", JsonArray.class, new ApiClient.Callback<JsonArray>() {
             @Override
             public void onSuccess(JsonArray categories) {
-                view.getBottomLayout().setVisibility(View.GONE);
+                view.getErrorReloadLayout().setVisibility(View.GONE);
                 showPages(categories);
             }
 
             @Override
             public void onFailure(Exception e) {
-                view.getBottomLayout().setVisibility(View.VISIBLE);
+                view.getErrorReloadLayout().setVisibility(View.VISIBLE);
             }
         });
     }
@@ -123,11 +123,11 @@ public class TodayNewsPresenter {
         ApiClient.get(view.getHostActivity(), "floatad", JsonObject.class, new ApiClient.Callback<JsonObject>() {
             @Override
             public void onSuccess(JsonObject data) {
-                Glide.with(view.getTopIcon().getContext())
+                Glide.with(view.getFloatAdImage().getContext())
                         .load(data.get("image").getAsString())
-                        .into(view.getTopIcon());
-                view.getFloatView().setVisibility(View.VISIBLE);
-                view.getFloatView().setOnClickListener(new View.OnClickListener() {
+                        .into(view.getFloatAdImage());
+                view.getFloatAdView().setVisibility(View.VISIBLE);
+                view.getFloatAdView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         v.getContext().startActivity(new Intent(v.getContext(), DdqActivity.class));
@@ -137,7 +137,7 @@ public class TodayNewsPresenter {
 
             @Override
             public void onFailure(Exception e) {
-                view.getFloatView().setVisibility(View.GONE);
+                view.getFloatAdView().setVisibility(View.GONE);
             }
         });
     }

@@ -294,40 +294,37 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public TextView getCountText() {
+    public TextView getHotSearchText() {
         return tvTitleTodayHotSearchDesc;
     }
 
     @Override
-    public LinearLayout getBottomLayout() {
+    public LinearLayout getErrorReloadLayout() {
         return linearErrorReload;
     }
 
     @Override
-    public ImageView getTopIcon() {
+    public ImageView getFloatAdImage() {
         return imageFloatIndexAd;
     }
 
     @Override
-    public DragFloatView getFloatView() {
+    public DragFloatView getFloatAdView() {
         return dragFloatViewIndexAd;
     }
 
     @Override
-    public LinearLayout getTopLayout() {
+    public LinearLayout getTitleLogoLayout() {
         return linearIndexTitleLogo;
     }
 
     @Override
-    public ImageView getFloatIcon() {
+    public ImageView getTitleLogoImage() {
         return imageTitleTodayLogo;
     }
 
-    /**
-     * Returns the indicator cut line, not the fragment root.
-     */
     @Override
-    public View getRootView() {
+    public View getIndicatorCutLine() {
         return viewCutLineIndicator;
     }
 

@@ -14,14 +14,14 @@ import com.lannera.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 
 /**
  * Contract for the index screen. Besides the tab bar, pager and grid, it exposes the hosting
- * fragment, a draggable float view and the root view.
+ * fragment, the draggable float ad and the indicator cut line.
  */
 public interface IndexViews {
-    public LinearLayout getTopLayout();
+    public LinearLayout getTitleLogoLayout();
 
-    public TextView getCountText();
+    public TextView getHotSearchText();
 
-    public ImageView getFloatIcon();
+    public ImageView getTitleLogoImage();
 
     public Activity getHostActivity();
 
@@ -33,11 +33,11 @@ public interface IndexViews {
 
     public GridView getGridView();
 
-    public LinearLayout getBottomLayout();
+    public LinearLayout getErrorReloadLayout();
 
-    public ImageView getTopIcon();
+    public ImageView getFloatAdImage();
 
-    public DragFloatView getFloatView();
+    public DragFloatView getFloatAdView();
 
-    public View getRootView();
+    public View getIndicatorCutLine();
 }
