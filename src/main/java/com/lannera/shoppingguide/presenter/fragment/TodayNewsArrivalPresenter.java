@@ -21,9 +21,9 @@ public class TodayNewsArrivalPresenter extends GoodsListPresenter implements New
     private final RecyclerViews view;
 
     public TodayNewsArrivalPresenter(RecyclerViews view) {
-        super(true, view.getRecyclerView(), view.getRefreshLayout(), null, view.getContentLayout(), null,
-                new FloatButtons(view.getRecyclerView(), view.getEmptyLayout(), view.getHeaderLayout(),
-                        view.getTitleText(), view.getSubtitleText(), view.getFooterLayout()));
+        super(true, view.getRecyclerView(), view.getRefreshLayout(), null, view.getErrorReloadLayout(), null,
+                new FloatButtons(view.getRecyclerView(), view.getFloatBtnLayout(), view.getNumLayout(),
+                        view.getCurrentNumText(), view.getTotalNumText(), view.getToTopLayout()));
         this.view = view;
     }
 
@@ -44,7 +44,7 @@ public class TodayNewsArrivalPresenter extends GoodsListPresenter implements New
             }
         }));
         view.getRecyclerView().setAdapter(adapter);
-        view.getContentLayout().findViewById(R.id.btn_error_reload).setOnClickListener(new View.OnClickListener() {
+        view.getErrorReloadLayout().findViewById(R.id.btn_error_reload).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 view.reload();

@@ -138,37 +138,37 @@ public class TodayNewsArrivalFragment extends BaseFragment
      * These getters use static accessors on IndexTodayNewsFragment, not an instance field.
      */
     @Override
-    public RelativeLayout getEmptyLayout() {
+    public RelativeLayout getFloatBtnLayout() {
         return IndexTodayNewsFragment.getRelativeFloatBtn();
     }
 
     @Override
-    public LinearLayout getHeaderLayout() {
+    public LinearLayout getNumLayout() {
         return IndexTodayNewsFragment.getLinearFloatBtnNum();
     }
 
     @Override
-    public TextView getTitleText() {
+    public TextView getCurrentNumText() {
         return IndexTodayNewsFragment.getTvFloatBtnNumCurrent();
     }
 
     @Override
-    public TextView getSubtitleText() {
+    public TextView getTotalNumText() {
         return IndexTodayNewsFragment.getTvFloatBtnNumTotal();
     }
 
     @Override
-    public LinearLayout getFooterLayout() {
+    public LinearLayout getToTopLayout() {
         return IndexTodayNewsFragment.getLinearFloatBtnToTop();
     }
 
     @Override
-    public View getRootView() {
+    public View getCutLine() {
         return IndexTodayNewsFragment.getViewCutLine();
     }
 
     @Override
-    public LinearLayout getContentLayout() {
+    public LinearLayout getErrorReloadLayout() {
         return linearErrorReload;
     }
 

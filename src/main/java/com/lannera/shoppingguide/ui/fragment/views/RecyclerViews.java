@@ -21,19 +21,19 @@ public interface RecyclerViews {
 
     SwipeToLoadLayout getRefreshLayout();
 
-    RelativeLayout getEmptyLayout();
+    RelativeLayout getFloatBtnLayout();
 
-    LinearLayout getHeaderLayout();
+    LinearLayout getNumLayout();
 
-    TextView getTitleText();
+    TextView getCurrentNumText();
 
-    TextView getSubtitleText();
+    TextView getTotalNumText();
 
-    LinearLayout getFooterLayout();
+    LinearLayout getToTopLayout();
 
-    View getRootView();
+    View getCutLine();
 
-    LinearLayout getContentLayout();
+    LinearLayout getErrorReloadLayout();
 
     void reload();
 
