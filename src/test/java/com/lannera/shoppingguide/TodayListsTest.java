@@ -97,10 +97,10 @@ public class TodayListsTest extends AppTestSupport {
 
         stopServerNow();
         digital.getRadioGroup().check(R.id.rbt_order_by_sell);
-        waitFor(() -> shown(digital.getContentLayout()));
+        waitFor(() -> shown(digital.getErrorReloadLayout()));
         startServer();
         digital.getRetryButton().performClick();
-        waitFor(() -> !shown(digital.getContentLayout()));
+        waitFor(() -> !shown(digital.getErrorReloadLayout()));
         assertEquals("Screen Protector 2 Pack", goods(list, R.id.item_snap_recycler_tv_goods_name).get(1));
     }
 
@@ -116,7 +116,7 @@ public class TodayListsTest extends AppTestSupport {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         idle();
         assertTrue(shown(group));
-        assertTrue(shown(digital.getFooterLayout()));
+        assertTrue(shown(digital.getOrderLayout()));
         assertEquals(String.valueOf(DIGITAL.size()), IndexTodayNewsFragment.getTvFloatBtnNumTotal().getText().toString());
         // The header rows (category picture, order bar) are not goods: at the end the number is the total,
         // from the scroll listener and from the page shown again alike.
@@ -127,7 +127,7 @@ public class TodayListsTest extends AppTestSupport {
         IndexTodayNewsFragment.getLinearFloatBtnToTop().performClick();
         idle();
         assertFalse(shown(group));
-        assertFalse(shown(digital.getFooterLayout()));
+        assertFalse(shown(digital.getOrderLayout()));
     }
 
     private static <T> T waitForPage(MainActivity activity, final Class<T> type) throws Exception {

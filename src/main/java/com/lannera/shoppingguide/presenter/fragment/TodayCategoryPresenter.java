@@ -27,9 +27,9 @@ public class TodayCategoryPresenter extends GoodsListPresenter implements GoodsP
     private boolean syncing;
 
     public TodayCategoryPresenter(RadioGridViews view) {
-        super(true, view.getRecyclerView(), view.getRefreshLayout(), view.getBottomLayout(), view.getContentLayout(), null,
-                new FloatButtons(view.getRecyclerView(), view.getEmptyLayout(), view.getErrorLayout(),
-                        view.getTitleText(), view.getSubtitleText(), view.getHeaderLayout()));
+        super(true, view.getRecyclerView(), view.getRefreshLayout(), view.getLoadingLayout(), view.getErrorReloadLayout(), null,
+                new FloatButtons(view.getRecyclerView(), view.getFloatBtnLayout(), view.getNumLayout(),
+                        view.getCurrentNumText(), view.getTotalNumText(), view.getToTopLayout()));
         this.view = view;
     }
 
@@ -82,7 +82,7 @@ public class TodayCategoryPresenter extends GoodsListPresenter implements GoodsP
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 boolean barScrolledAway = view.getLayoutManager().findFirstVisibleItemPosition() > 1;
-                view.getFooterLayout().setVisibility(barScrolledAway ? View.VISIBLE : View.GONE);
+                view.getOrderLayout().setVisibility(barScrolledAway ? View.VISIBLE : View.GONE);
             }
         });
         retryOn(view.getRetryButton(), 70002);

@@ -171,27 +171,27 @@ public class TodayCategoryFragment extends BaseFragment implements
     }
 
     @Override
-    public RelativeLayout getEmptyLayout() {
+    public RelativeLayout getFloatBtnLayout() {
         return IndexTodayNewsFragment.getRelativeFloatBtn();
     }
 
     @Override
-    public LinearLayout getErrorLayout() {
+    public LinearLayout getNumLayout() {
         return IndexTodayNewsFragment.getLinearFloatBtnNum();
     }
 
     @Override
-    public TextView getTitleText() {
+    public TextView getCurrentNumText() {
         return IndexTodayNewsFragment.getTvFloatBtnNumCurrent();
     }
 
     @Override
-    public TextView getSubtitleText() {
+    public TextView getTotalNumText() {
         return IndexTodayNewsFragment.getTvFloatBtnNumTotal();
     }
 
     @Override
-    public LinearLayout getHeaderLayout() {
+    public LinearLayout getToTopLayout() {
         return IndexTodayNewsFragment.getLinearFloatBtnToTop();
     }
 
@@ -213,17 +213,17 @@ public class TodayCategoryFragment extends BaseFragment implements
     }
 
     @Override
-    public LinearLayout getFooterLayout() {
+    public LinearLayout getOrderLayout() {
         return linearOrder;
     }
 
     @Override
-    public LinearLayout getContentLayout() {
+    public LinearLayout getErrorReloadLayout() {
         return linearErrorReload;
     }
 
     @Override
-    public LinearLayout getBottomLayout() {
+    public LinearLayout getLoadingLayout() {
         return linearLoading;
     }
 
@@ -233,7 +233,7 @@ public class TodayCategoryFragment extends BaseFragment implements
     }
 
     @Override
-    public View getRootView() {
+    public View getCutLine() {
         return IndexTodayNewsFragment.getViewCutLine();
     }
 

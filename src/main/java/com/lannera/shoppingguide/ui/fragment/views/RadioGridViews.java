@@ -13,8 +13,8 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.lannera.shoppingguide.ui.widget.BetterRecyclerView;
 
 /**
- * Grid screen driven by a radio group. Compared with RadioListViews, it adds a bottom layout and
- * the root view.
+ * Grid screen driven by a radio group. Compared with RadioListViews, it adds the page's own order
+ * bar and the cut line.
  */
 public interface RadioGridViews {
     Activity getHostActivity();
@@ -27,27 +27,27 @@ public interface RadioGridViews {
 
     GridLayoutManager getLayoutManager();
 
-    RelativeLayout getEmptyLayout();
+    RelativeLayout getFloatBtnLayout();
 
-    LinearLayout getErrorLayout();
+    LinearLayout getNumLayout();
 
-    TextView getTitleText();
+    TextView getCurrentNumText();
 
-    TextView getSubtitleText();
+    TextView getTotalNumText();
 
-    LinearLayout getHeaderLayout();
+    LinearLayout getToTopLayout();
 
     RadioGroup getRadioGroup();
 
-    LinearLayout getFooterLayout();
+    LinearLayout getOrderLayout();
 
-    LinearLayout getContentLayout();
+    LinearLayout getErrorReloadLayout();
 
-    LinearLayout getBottomLayout();
+    LinearLayout getLoadingLayout();
 
     Button getRetryButton();
 
-    View getRootView();
+    View getCutLine();
 
 
 }
