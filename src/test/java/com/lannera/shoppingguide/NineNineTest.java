@@ -65,15 +65,15 @@ public class NineNineTest extends AppTestSupport {
         stopServerNow();
         MainActivity activity = launch();
         final NineNineListFragment first = tab(activity, 0);
-        waitFor(() -> shown(first.getFooterLayout()));
-        assertFalse(shown(first.getContentLayout()));
+        waitFor(() -> shown(first.getErrorReloadLayout()));
+        assertFalse(shown(first.getLoadingLayout()));
 
         startServer();
         first.getRetryButton().performClick();
-        assertTrue(shown(first.getContentLayout()));
+        assertTrue(shown(first.getLoadingLayout()));
         waitFor(() -> first.getRecyclerView().getAdapter().getItemCount() == 9);
-        assertFalse(shown(first.getFooterLayout()));
-        assertFalse(shown(first.getContentLayout()));
+        assertFalse(shown(first.getErrorReloadLayout()));
+        assertFalse(shown(first.getLoadingLayout()));
     }
 
     @Test

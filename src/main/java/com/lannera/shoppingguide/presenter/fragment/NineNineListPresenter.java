@@ -23,9 +23,9 @@ public class NineNineListPresenter extends GoodsListPresenter implements NineNin
     private final RadioListViews view;
 
     public NineNineListPresenter(RadioListViews view) {
-        super(true, view.getRecyclerView(), view.getRefreshLayout(), view.getContentLayout(), view.getFooterLayout(), null,
-                new FloatButtons(view.getRecyclerView(), view.getEmptyLayout(), view.getErrorLayout(),
-                        view.getTitleText(), view.getSubtitleText(), view.getHeaderLayout()));
+        super(true, view.getRecyclerView(), view.getRefreshLayout(), view.getLoadingLayout(), view.getErrorReloadLayout(), null,
+                new FloatButtons(view.getRecyclerView(), view.getFloatBtnLayout(), view.getNumLayout(),
+                        view.getCurrentNumText(), view.getTotalNumText(), view.getToTopLayout()));
         this.view = view;
     }
 

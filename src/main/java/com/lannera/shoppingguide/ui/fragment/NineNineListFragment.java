@@ -177,43 +177,38 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
         return gridLayoutManager;
     }
 
-    /**
-     * The role names do not follow the view names: empty gives the float button layout, error the
-     * number layout, header the to-top layout, footer the error-reload layout, content the loading
-     * layout. Keep this mapping when changing either side.
-     */
     @Override
-    public RelativeLayout getEmptyLayout() {
+    public RelativeLayout getFloatBtnLayout() {
         return IndexNineNineFragment.getFloatBtnLayout();
     }
 
     @Override
-    public LinearLayout getErrorLayout() {
+    public LinearLayout getNumLayout() {
         return IndexNineNineFragment.getNumLayout();
     }
 
     @Override
-    public TextView getTitleText() {
+    public TextView getCurrentNumText() {
         return IndexNineNineFragment.getCurrentNumText();
     }
 
     @Override
-    public TextView getSubtitleText() {
+    public TextView getTotalNumText() {
         return IndexNineNineFragment.getTotalNumText();
     }
 
     @Override
-    public LinearLayout getHeaderLayout() {
+    public LinearLayout getToTopLayout() {
         return IndexNineNineFragment.getToTopLayout();
     }
 
     @Override
-    public LinearLayout getFooterLayout() {
+    public LinearLayout getErrorReloadLayout() {
         return linearErrorReload;
     }
 
     @Override
-    public LinearLayout getContentLayout() {
+    public LinearLayout getLoadingLayout() {
         return linearLoading;
     }
 

@@ -28,19 +28,19 @@ public interface RadioListViews {
 
     GridLayoutManager getLayoutManager();
 
-    RelativeLayout getEmptyLayout();
+    RelativeLayout getFloatBtnLayout();
 
-    LinearLayout getErrorLayout();
+    LinearLayout getNumLayout();
 
-    TextView getTitleText();
+    TextView getCurrentNumText();
 
-    TextView getSubtitleText();
+    TextView getTotalNumText();
 
-    LinearLayout getHeaderLayout();
+    LinearLayout getToTopLayout();
 
-    LinearLayout getFooterLayout();
+    LinearLayout getErrorReloadLayout();
 
-    LinearLayout getContentLayout();
+    LinearLayout getLoadingLayout();
 
     Button getRetryButton();
 }
