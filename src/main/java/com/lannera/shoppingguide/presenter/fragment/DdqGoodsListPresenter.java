@@ -10,9 +10,9 @@ public class DdqGoodsListPresenter extends GoodsListPresenter implements GoodsLi
     private final LinearListViews view;
 
     public DdqGoodsListPresenter(LinearListViews view) {
-        super(false, view.getRecyclerView(), view.getRefreshLayout(), view.getBottomLayout(), view.getTopLayout(), view.getEmptyLayout(),
-                new FloatButtons(view.getRecyclerView(), view.getFooterLayout(), null,
-                        view.getCountText(), view.getTotalText(), view.getFooterLayout()));
+        super(false, view.getRecyclerView(), view.getRefreshLayout(), view.getLoadingLayout(), view.getErrorReloadLayout(), view.getEmptyLayout(),
+                new FloatButtons(view.getRecyclerView(), view.getFloatBtnLayout(), null,
+                        view.getCurrentNumText(), view.getTotalNumText(), view.getFloatBtnLayout()));
         this.view = view;
     }
 
@@ -27,7 +27,7 @@ public class DdqGoodsListPresenter extends GoodsListPresenter implements GoodsLi
      */
     @Override
     public void requestData(int type) {
-        requestGoods("kind=ddq&round=" + view.getPageIndex(), type == 70004);
+        requestGoods("kind=ddq&round=" + view.getTypeTag(), type == 70004);
     }
 
     @Override

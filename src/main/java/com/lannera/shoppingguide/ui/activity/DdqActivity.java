@@ -30,14 +30,14 @@ import java.util.List;
 /**
  * The snap-up (DDQ) page: a banner, then the server's rounds as tabs over a pager of their goods
  * lists. The lists read the static views below, so they share this page's error, content and
- * footer views.
+ * float-button views.
  */
 public class DdqActivity extends FragmentActivity {
     private static RelativeLayout errorLayout;
     private static LinearLayout contentLayout;
-    private static TextView countText;
-    private static TextView totalText;
-    private static LinearLayout footerLayout;
+    private static TextView currentNumText;
+    private static TextView totalNumText;
+    private static LinearLayout floatBtnLayout;
 
     public static RelativeLayout getErrorLayout() {
         return errorLayout;
@@ -47,16 +47,16 @@ public class DdqActivity extends FragmentActivity {
         return contentLayout;
     }
 
-    public static TextView getCountText() {
-        return countText;
+    public static TextView getCurrentNumText() {
+        return currentNumText;
     }
 
-    public static TextView getTotalText() {
-        return totalText;
+    public static TextView getTotalNumText() {
+        return totalNumText;
     }
 
-    public static LinearLayout getFooterLayout() {
-        return footerLayout;
+    public static LinearLayout getFloatBtnLayout() {
+        return floatBtnLayout;
     }
 
     @Override
@@ -65,9 +65,9 @@ public class DdqActivity extends FragmentActivity {
         setContentView(R.layout.activity_ddq);
         errorLayout = (RelativeLayout) findViewById(R.id.relative_ddq_error);
         contentLayout = (LinearLayout) findViewById(R.id.linear_ddq_content);
-        countText = (TextView) findViewById(R.id.tv_ddq_count);
-        totalText = (TextView) findViewById(R.id.tv_ddq_total);
-        footerLayout = (LinearLayout) findViewById(R.id.linear_ddq_footer);
+        currentNumText = (TextView) findViewById(R.id.tv_ddq_count);
+        totalNumText = (TextView) findViewById(R.id.tv_ddq_total);
+        floatBtnLayout = (LinearLayout) findViewById(R.id.linear_ddq_footer);
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.ddq_title);
         findViewById(R.id.btn_title_back).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -166,7 +166,7 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
      * Returns typeTag, the value passed to newInstance.
      */
     @Override
-    public int getPageIndex() {
+    public int getTypeTag() {
         return typeTag;
     }
 
@@ -198,27 +198,27 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public TextView getCountText() {
-        return DdqActivity.getCountText();
+    public TextView getCurrentNumText() {
+        return DdqActivity.getCurrentNumText();
     }
 
     @Override
-    public TextView getTotalText() {
-        return DdqActivity.getTotalText();
+    public TextView getTotalNumText() {
+        return DdqActivity.getTotalNumText();
     }
 
     @Override
-    public LinearLayout getFooterLayout() {
-        return DdqActivity.getFooterLayout();
+    public LinearLayout getFloatBtnLayout() {
+        return DdqActivity.getFloatBtnLayout();
     }
 
     @Override
-    public LinearLayout getTopLayout() {
+    public LinearLayout getErrorReloadLayout() {
         return linearErrorReload;
     }
 
     @Override
-    public LinearLayout getBottomLayout() {
+    public LinearLayout getLoadingLayout() {
         return linearLoading;
     }
 

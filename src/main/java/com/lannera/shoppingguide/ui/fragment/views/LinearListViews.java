@@ -11,7 +11,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.lannera.shoppingguide.ui.widget.BetterRecyclerView;
 
 /**
- * Contract for a single-column list screen. Unlike the grid variant, it also reports a page index
+ * Contract for a single-column list screen. Unlike the grid variant, it also reports a type tag
  * and has separate error and content layouts.
  */
 public interface LinearListViews {
@@ -19,7 +19,7 @@ public interface LinearListViews {
 
     BetterRecyclerView getRecyclerView();
 
-    int getPageIndex();
+    int getTypeTag();
 
     SwipeToLoadLayout getRefreshLayout();
 
@@ -31,15 +31,15 @@ public interface LinearListViews {
 
     LinearLayout getContentLayout();
 
-    TextView getCountText();
+    TextView getCurrentNumText();
 
-    TextView getTotalText();
+    TextView getTotalNumText();
 
-    LinearLayout getFooterLayout();
+    LinearLayout getFloatBtnLayout();
 
-    LinearLayout getTopLayout();
+    LinearLayout getErrorReloadLayout();
 
-    LinearLayout getBottomLayout();
+    LinearLayout getLoadingLayout();
 
     Button getRetryButton();
 }
