@@ -32,8 +32,8 @@ public class PersonalPresenterImpl implements PersonalPresenter {
     @Override
     public void loadPersonalInfo() {
         showCacheSize();
-        view.getSubtitleText().setText(versionName());
-        view.getIconView().setImageResource(R.drawable.ic_logo);
+        view.getVersionNameText().setText(versionName());
+        view.getLogoView().setImageResource(R.drawable.ic_logo);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class PersonalPresenterImpl implements PersonalPresenter {
         for (File dir : cacheDirs()) {
             size += sizeOf(dir);
         }
-        view.getTitleText().setText(readableSize(size));
+        view.getCacheSizeText().setText(readableSize(size));
     }
 
     private static long sizeOf(File file) {

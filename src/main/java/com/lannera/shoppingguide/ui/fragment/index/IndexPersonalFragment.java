@@ -179,30 +179,23 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
     }
 
 
-    /**
-     * For HeaderViews, the title slot is the cache-size text and the subtitle slot is the
-     * version-name text.
-     */
     @Override
-    public TextView getTitleText() {
+    public TextView getCacheSizeText() {
         return tvPersonalCacheSize;
     }
 
     @Override
-    public TextView getSubtitleText() {
+    public TextView getVersionNameText() {
         return tvPersonalVersionName;
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getLogoView() {
         return imagePersonalTopLogo;
     }
 
-    /**
-     * The info slot is the layout that holds the version name, not one of the clickable rows.
-     */
     @Override
-    public LinearLayout getInfoLayout() {
+    public LinearLayout getVersionNameLayout() {
         return linearVersionName;
     }
 

@@ -6,16 +6,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Contract for a header block: title, subtitle, info row and icon.
+ * Contract for the mine page's header block: cache size, version name and its row, and logo.
  */
 public interface HeaderViews {
     public Activity getHostActivity();
 
-    TextView getTitleText();
+    TextView getCacheSizeText();
 
-    TextView getSubtitleText();
+    TextView getVersionNameText();
 
-    LinearLayout getInfoLayout();
+    LinearLayout getVersionNameLayout();
 
-    ImageView getIconView();
+    ImageView getLogoView();
 }
