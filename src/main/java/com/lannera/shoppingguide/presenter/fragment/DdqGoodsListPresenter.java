@@ -31,7 +31,7 @@ public class DdqGoodsListPresenter extends GoodsListPresenter implements GoodsLi
     }
 
     @Override
-    public void setPageIndex(int position) {
+    public void updatePosition(int position) {
         floatButtons.update(position);
     }
 }

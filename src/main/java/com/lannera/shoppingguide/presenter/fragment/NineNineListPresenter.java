@@ -67,7 +67,7 @@ public class NineNineListPresenter extends GoodsListPresenter implements NineNin
     }
 
     @Override
-    public void setPageIndex(int position) {
+    public void updatePosition(int position) {
         floatButtons.update(position);
     }
 }

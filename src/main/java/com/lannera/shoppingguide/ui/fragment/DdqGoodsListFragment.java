@@ -109,9 +109,9 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
         // Does nothing until the fragment is both visible and prepared. initData sets isPrepared
         // before calling this, so layoutManager is already set whenever this body runs.
         if (isVisibleToUser && isPrepared) {
-            presenter.setPageIndex(1);
+            presenter.updatePosition(1);
             // Only the first load creates the adapter and sends request 70004. If activity is
-            // null, nothing is requested and the page index stays 1.
+            // null, nothing is requested and the position stays 1.
             if (recyclerGoodsList.getAdapter() == null) {
                 if (activity != null) {
                     presenter.initAdapter();
@@ -120,7 +120,7 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
             } else {
                 // With an adapter already present, no request is made and this value replaces the
                 // 1 set above.
-                presenter.setPageIndex(layoutManager.findLastVisibleItemPosition());
+                presenter.updatePosition(layoutManager.findLastVisibleItemPosition());
             }
         }
     }

@@ -100,9 +100,9 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
         // Does nothing until visible and prepared. initData sets isPrepared before calling this,
         // so gridLayoutManager is set here.
         if (isVisibleToUser && isPrepared) {
-            presenter.setPageIndex(1);
+            presenter.updatePosition(1);
             // Only the first load builds the adapter and sends request 70002. If activity is null,
-            // nothing happens and the page index stays 1.
+            // nothing happens and the position stays 1.
             if (recyclerGoodsList.getAdapter() == null) {
                 if (activity != null) {
                     presenter.initAdapter();
@@ -110,7 +110,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
                 }
             } else {
                 // Later calls make no request; this value replaces the 1 set above.
-                presenter.setPageIndex(gridLayoutManager.findLastVisibleItemPosition());
+                presenter.updatePosition(gridLayoutManager.findLastVisibleItemPosition());
             }
         }
     }

@@ -8,5 +8,5 @@ public interface NineNineListPresenterContract {
 
     void requestData(int type);
 
-    void setPageIndex(int position);
+    void updatePosition(int position);
 }
