@@ -65,7 +65,7 @@ public class MainActivity extends FragmentActivity {
                 taken = IndexTodayNewsFragment.handleBackKey(keyCode, event);
                 break;
             case 1:
-                taken = IndexNineNineFragment.isBackKey(keyCode, event);
+                taken = IndexNineNineFragment.isNotBackKey(keyCode, event);
                 break;
             default:
                 taken = IndexPersonalFragment.isNotBackKey(keyCode, event);

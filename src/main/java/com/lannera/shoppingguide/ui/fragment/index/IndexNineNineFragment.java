@@ -148,7 +148,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     /**
      * Returns false only for KEYCODE_BACK and true for every other key code.
      */
-    public static boolean isBackKey(int keyCode, KeyEvent event) {
+    public static boolean isNotBackKey(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             return false;
         } else {
